@@ -1,0 +1,73 @@
+package de.seldelia.xsp.messageDialogs.render;
+
+import de.seldelia.xsp.messageDialogs.component.MessagesDialog;
+
+import java.io.IOException;
+import java.util.Map;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.context.ResponseWriter;
+import javax.faces.render.Renderer;
+
+/**
+ * 
+ * Die Renderer-Klasse gibt an, wie die Kompenente im Frontend darzustellen ist.
+ * In dieser Klasse werden die CSS-Klassen notwendig um den Style der Nachricht
+ * darzustellen.
+ * 
+ *
+ */
+public class MessagesRenderer extends Renderer {
+
+	@Override
+	public void encodeBegin(FacesContext context, UIComponent component)
+			throws IOException {
+		ResponseWriter writer = context.getResponseWriter();
+		MessagesDialog dialog = (MessagesDialog) component;
+		// An empty result means none of the three keys is in requestScope, and nothing is written.
+		String strOutput = getOutputFromScope();
+		if (!strOutput.equals("")) {
+			writer.startElement("div", component);
+			// Format: CSS-Klasse#Nachrichtentext
+			String[] strOutputSplitted = strOutput.split("#", 2);
+			writer.writeAttribute("class", "lotusMessage %REPLACE%".replace("%REPLACE%", strOutputSplitted[0]), null);
+
+			// writeText escapes markup, so the message appears as plain text.
+			writer.writeText(strOutputSplitted[1], null);
+			writer.endElement("div");
+		}
+	}
+
+	/**
+	 * div mit DIV schließen
+	 */
+	@Override
+	public void encodeEnd(FacesContext context, UIComponent component)
+			throws IOException {
+		ResponseWriter writer = context.getResponseWriter();
+		writer.endElement("div");
+	}
+	
+	/**
+	 * Diese Methode prüft das requestScope und bestimmt welche Nachricht ausgegeben wird. Wobei individuelle
+	 * Nachricht ausgegeben werden. 
+	 * @return CSS-Klasse und Nachricht, getrennt durch "#", oder ein leerer String
+	 */
+	private String getOutputFromScope(){
+		String strMessage = "";
+		FacesContext context = FacesContext.getCurrentInstance();
+		Map<String, Object> viewScopeMap = (Map<String, Object>) context.getApplication()
+				.getVariableResolver().resolveVariable(context, "requestScope");
+		// Only one message is shown per request. Information wins over warning, and warning wins
+		// over error.
+		if(viewScopeMap.containsKey("messageInformation")){
+			strMessage = "lotusInfo#".concat(viewScopeMap.get("messageInformation").toString());
+		} else if(viewScopeMap.containsKey("messageWarning")){
+			strMessage = "lotusWarning#".concat(viewScopeMap.get("messageWarning").toString());
+		} else if (viewScopeMap.containsKey("messageError")){
+			strMessage = "lotusError#".concat(viewScopeMap.get("messageError").toString());
+		}
+		return strMessage;
+	}
+}

@@ -40,16 +40,6 @@ public class MessagesRenderer extends Renderer {
 	}
 
 	/**
-	 * div mit DIV schließen
-	 */
-	@Override
-	public void encodeEnd(FacesContext context, UIComponent component)
-			throws IOException {
-		ResponseWriter writer = context.getResponseWriter();
-		writer.endElement("div");
-	}
-	
-	/**
 	 * Diese Methode prüft das requestScope und bestimmt welche Nachricht ausgegeben wird. Wobei individuelle
 	 * Nachricht ausgegeben werden. 
 	 * @return CSS-Klasse und Nachricht, getrennt durch "#", oder ein leerer String

@@ -17,8 +17,9 @@ public class RudischFunctionsTest {
 	}
 
 	@Test
-	public void translateFromRudischAnswers() throws Exception {
-		assertEquals("Dat is doch niet mojelik", Example.run("@TranslateFromRudisch", "Kann ich machen"));
+	public void translateFromRudischReversesTheFixedSentences() throws Exception {
+		assertEquals("Ja, gerne", Example.run("@TranslateFromRudisch", "Ne, lieber doch nicht"));
+		assertEquals("Kann ich machen", Example.run("@TranslateFromRudisch", "Dat is doch niet mojelik"));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class RudischFunctions extends FBSDefaultObject {
 		// The index selects the branch in NotesFunction.call, so every function added here needs a
 		// matching case there.
 		this.addFunction(1, "@TranslateToRudisch", "(sentenceToTranslate:T)");
-		this.addFunction(2, "@TranslateFromRudisch", "(sentenceToTranslate:T");
+		this.addFunction(2, "@TranslateFromRudisch", "(sentenceToTranslate:T)");
 	}
   
   private void addFunction(int index, String functionName, String... params) {
@@ -95,10 +95,10 @@ public class RudischFunctions extends FBSDefaultObject {
           case 2: {
             if(args.size() >= 1) {
             	 String strTranslate = args.get(0).stringValue();
-                 if(strTranslate.equals("Ja, gerne")) 
-                	 strTranslate = "Ne, lieber doch nicht";
-                 else if(strTranslate.equals("Kann ich machen"))
-                	 strTranslate = "Dat is doch niet mojelik";
+                 if(strTranslate.equals("Ne, lieber doch nicht")) 
+                	 strTranslate = "Ja, gerne";
+                 else if(strTranslate.equals("Dat is doch niet mojelik"))
+                	 strTranslate = "Kann ich machen";
                  else
                 	 strTranslate = "Das habe ich jetzt nicht verstanden";
               return FBSUtility.wrap(context.getJSContext(), strTranslate);

@@ -1,7 +1,5 @@
 package de.seldelia.xsp.messageDialogs.render;
 
-import de.seldelia.xsp.messageDialogs.component.MessagesDialog;
-
 import java.io.IOException;
 import java.util.Map;
 
@@ -24,7 +22,6 @@ public class MessagesRenderer extends Renderer {
 	public void encodeBegin(FacesContext context, UIComponent component)
 			throws IOException {
 		ResponseWriter writer = context.getResponseWriter();
-		MessagesDialog dialog = (MessagesDialog) component;
 		// An empty result means none of the three keys is in requestScope, and nothing is written.
 		String strOutput = getOutputFromScope();
 		if (!strOutput.equals("")) {

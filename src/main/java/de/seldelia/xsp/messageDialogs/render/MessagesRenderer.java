@@ -44,16 +44,16 @@ public class MessagesRenderer extends Renderer {
 	private String getOutputFromScope(){
 		String strMessage = "";
 		FacesContext context = FacesContext.getCurrentInstance();
-		Map<String, Object> viewScopeMap = (Map<String, Object>) context.getApplication()
+		Map<String, Object> requestScopeMap = (Map<String, Object>) context.getApplication()
 				.getVariableResolver().resolveVariable(context, "requestScope");
 		// Only one message is shown per request. Information wins over warning, and warning wins
 		// over error.
-		if(viewScopeMap.containsKey("messageInformation")){
-			strMessage = "lotusInfo#".concat(viewScopeMap.get("messageInformation").toString());
-		} else if(viewScopeMap.containsKey("messageWarning")){
-			strMessage = "lotusWarning#".concat(viewScopeMap.get("messageWarning").toString());
-		} else if (viewScopeMap.containsKey("messageError")){
-			strMessage = "lotusError#".concat(viewScopeMap.get("messageError").toString());
+		if(requestScopeMap.containsKey("messageInformation")){
+			strMessage = "lotusInfo#".concat(requestScopeMap.get("messageInformation").toString());
+		} else if(requestScopeMap.containsKey("messageWarning")){
+			strMessage = "lotusWarning#".concat(requestScopeMap.get("messageWarning").toString());
+		} else if (requestScopeMap.containsKey("messageError")){
+			strMessage = "lotusError#".concat(requestScopeMap.get("messageError").toString());
 		}
 		return strMessage;
 	}
